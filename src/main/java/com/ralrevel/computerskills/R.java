@@ -165,14 +165,14 @@ public final class R {
     public static final class anim{
         private anim(){}
 
-        public static int from_left_to_right=2130771998;
-        public static int from_right_to_left=2130771999;
-        public static int fade_in=2130771996;
-        public static int slide_up_linear=2130772018;
-        public static int slide_down=2130772016;
-        public static int slide_up=2130772017;
-        public static int zoom_in=2130772019;
-        public static int rotate_once=2130772015;
+        public static int from_left_to_right=2130837534;
+        public static int from_right_to_left=2130837535;
+        public static int fade_in=2130837532;
+        public static int slide_up_linear=2130837554;
+        public static int slide_down=2130837552;
+        public static int slide_up=2130837553;
+        public static int zoom_in=2130837555;
+        public static int rotate_once=2130837551;
 
 
     }
