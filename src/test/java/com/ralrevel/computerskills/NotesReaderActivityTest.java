@@ -115,7 +115,7 @@ public class NotesReaderActivityTest implements SharedPreferencesConstants {
         assertUpLeaves(about);
         final AboutDeveloperActivity developer=openFromMenu(reader, R.id.developer, AboutDeveloperActivity.class);
         assertEquals(Intent.ACTION_SENDTO, started(developer, R.id.email).getAction());
-        assertTrue(started(developer, R.id.whatsapp).getDataString().startsWith("https://wa.me/"));
+        assertTrue(started(developer, R.id.whatsapp).getDataString().startsWith("https://wa.me/"+CommunicationsCenter.DEVELOPER_PHONE_NUMBER+"?"));
         assertUpLeaves(developer);
     }
 
