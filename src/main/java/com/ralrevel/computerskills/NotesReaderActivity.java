@@ -271,8 +271,8 @@ public class NotesReaderActivity extends CommunicationsCenter {
                 case "word"->baseUrl="file:///android_asset/Word/index.html";
                 case "excel"->baseUrl="file:///android_asset/Excel/index.html";
             }
-            final String fullnUrl=baseUrl.replace("index.html",pageUrl);
-            prefs.setBackPageUrl(fullnUrl);
+            final String fullUrl=baseUrl.replace("index.html",pageUrl);
+            prefs.setBackPageUrl(fullUrl);
         }
 
         @JavascriptInterface
