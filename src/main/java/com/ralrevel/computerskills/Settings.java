@@ -3,7 +3,6 @@ package com.ralrevel.computerskills;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.CheckBox;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -33,8 +32,7 @@ public class Settings extends CommunicationsCenter{
 
             binding.rememberCurrentPageCbox.setChecked(prefs.getShouldRememberCurrentPage());
             binding.rememberCurrentPageCbox.setOnClickListener(v -> {
-                final CheckBox cbox=(CheckBox) v;
-                prefs.setShouldRememberCurrentPage(cbox.isChecked());
+                prefs.setShouldRememberCurrentPage(binding.rememberCurrentPageCbox.isChecked());
             });
             
             binding.fontSizeSlider.setValue(prefs.getFavouriteFontSize());
@@ -49,8 +47,7 @@ public class Settings extends CommunicationsCenter{
 
             for(int i=0;i<binding.chipGroupFontType.getChildCount();i++){
                 final View child=binding.chipGroupFontType.getChildAt(i);
-                if(child instanceof Chip){
-                    final Chip chip=(Chip) child;
+                if(child instanceof Chip chip){
                     chip.setChecked(chip.getText().toString().equalsIgnoreCase(prefs.getFontFamily()));
                 }
             }
