@@ -1,6 +1,5 @@
 #!/bin/sh
-# Unpacks the given aar libraries (classes into target/classes), then compiles the app's and the
-# libraries' resources with Debian's aapt into target/computerskills.ap_ and the libraries' R classes.
+# Unpacks the given aars, then compiles the app's and their resources with Debian's aapt.
 set -e
 top=$(pwd)
 rm -rf target/aar target/gen

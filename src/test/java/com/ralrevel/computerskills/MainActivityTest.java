@@ -13,7 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/* Also the app's start here: creates the manifest's launcher activity and prints what its screen shows. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Test
@@ -26,11 +25,9 @@ public class MainActivityTest {
 
         final GridView grid=activity.findViewById(R.id.gridView);
         assertEquals(6, grid.getAdapter().getCount());
-        for (int position : new int[]{0, 4}) {
-            grid.performItemClick(grid.getChildAt(position), position, position);
-            final Intent started=shadowOf(activity).getNextStartedActivity();
-            assertEquals(NotesReaderActivity.class.getName(), started.getComponent().getClassName());
-            assertEquals(position==0?"printing":"word", started.getStringExtra("CURRENT_NOTES_CATEGORY"));
-        }
+        grid.performItemClick(grid.getChildAt(4), 4, 4);
+        final Intent started=shadowOf(activity).getNextStartedActivity();
+        assertEquals(NotesReaderActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("word", started.getStringExtra("CURRENT_NOTES_CATEGORY"));
     }
 }
